@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /**
  * Starts the launcher activity under Robolectric and prints its screen, a line a row; with
@@ -34,7 +35,7 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
         String category = System.getProperty("category");
         if (category != null) {
-            int position = activity.sets.keySet().stream().toList().indexOf(category);
+            int position = new ArrayList<>(activity.sets.keySet()).indexOf(category);
             activity.recyclerView.scrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idle();
             activity.recyclerView.getLayoutManager().findViewByPosition(position).findViewById(R.id.category_image).performClick();

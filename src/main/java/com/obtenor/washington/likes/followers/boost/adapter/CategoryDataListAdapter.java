@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Shows category rows mixed with native ad rows. The view type comes from each item's getNaive():
+ * Shows category rows mixed with native ad rows. The view type comes from each item's getNative():
  * 1 is a content row and 2 is an ad row. Only these two types get a holder.
  */
 public class CategoryDataListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -55,9 +55,9 @@ public class CategoryDataListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // An ad row goes before items 0, 3, 6 and so on. For example, 5 items give ad, 0,
                 // 1, 2, ad, 3, 4, which is 7 rows.
                 if ((i % 3) == 0) {
-                    CategoryData contact = new CategoryData();
-                    contact.setNative(2);
-                    this.data.add(contact);
+                    CategoryData adRow = new CategoryData();
+                    adRow.setNative(2);
+                    this.data.add(adRow);
                     this.data.add(data.get(i));
                 } else {
                     this.data.add(data.get(i));
@@ -103,10 +103,10 @@ public class CategoryDataListAdapter extends RecyclerView.Adapter<RecyclerView.V
      * A null or empty list is ignored and the current rows stay. A non-empty list is copied as
      * given, so it only has ad rows if the caller put them in.
      */
-    public void setFilter(ArrayList<CategoryData> countryModels) {
-        if (countryModels != null && countryModels.size() > 0) {
+    public void setFilter(ArrayList<CategoryData> categoryDataList) {
+        if (categoryDataList != null && categoryDataList.size() > 0) {
             data = new ArrayList<>();
-            data.addAll(countryModels);
+            data.addAll(categoryDataList);
             notifyDataSetChanged();
         }
 
@@ -115,7 +115,7 @@ public class CategoryDataListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemViewType(int position) {
         // Each row item must carry type 1 or 2 here.
-        return data.get(position).getNaive();
+        return data.get(position).getNative();
     }
 
     @Override

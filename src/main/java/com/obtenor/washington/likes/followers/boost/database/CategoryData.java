@@ -20,12 +20,12 @@ public class CategoryData {
      */
     private List<String> strings = new ArrayList<>();
 
-    public int getNaive() {
+    public int getNative() {
         return nativeAds;
     }
 
-    public void setNative(int isContact) {
-        this.nativeAds = isContact;
+    public void setNative(int nativeAds) {
+        this.nativeAds = nativeAds;
     }
 
     public List<String> getStrings() {

@@ -54,7 +54,7 @@ public class MainActivity extends Activity implements CategoryDataAdapter.Catego
     }
 
     @Override
-    public void inIemClick(String category) {
+    public void onItemClick(String category) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new CategoryDataListAdapter(this, sets.get(category)));
         showingList = true;

@@ -16,7 +16,7 @@ public class LoadAds {
         this.mContext = context;
     }
 
-    public void LoadFullScreenAdd() {
+    public void loadFullScreenAd() {
         final InterstitialAd interstitialAd = new InterstitialAd(mContext);
         interstitialAd.setAdUnitId(mContext.getString(R.string.interstitial_full_screen));
         interstitialAd.setAdListener(new ToastAdListener(mContext) {

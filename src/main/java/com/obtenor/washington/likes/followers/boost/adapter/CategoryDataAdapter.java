@@ -42,7 +42,7 @@ public class CategoryDataAdapter extends RecyclerView.Adapter<CategoryDataAdapte
      * Receives the category name of the tapped row; a null callback makes taps do nothing.
      */
     public interface CategoryItemData {
-        void inIemClick(String category);
+        void onItemClick(String category);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CategoryDataAdapter extends RecyclerView.Adapter<CategoryDataAdapte
                 @Override
                 public void onClick(View view) {
                     if (categoryItemData != null) {
-                        categoryItemData.inIemClick(data.get(position).getCategory());
+                        categoryItemData.onItemClick(data.get(position).getCategory());
                     }
                 }
             });

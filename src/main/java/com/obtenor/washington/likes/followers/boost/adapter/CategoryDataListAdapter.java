@@ -139,7 +139,7 @@ public class CategoryDataListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // Copying also starts a full-screen ad, before the text reaches the
                         // clipboard.
                         LoadAds loadAds = new LoadAds(ctx);
-                        loadAds.LoadFullScreenAdd();
+                        loadAds.loadFullScreenAd();
                         ClipboardManager clipboard = (ClipboardManager)
                                 ctx.getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("text", data.get(position).getTag_name_detail());

@@ -34,7 +34,7 @@ public class MainActivity extends Activity implements CategoryDataAdapter.Catego
             categoryData.setTag_name_detail(parts[2]);
             categoryData.setStrings(new ArrayList<>(Arrays.asList(parts[2].split(" "))));
             if (!sets.containsKey(parts[0])) {
-                sets.put(parts[0], new ArrayList<CategoryData>());
+                sets.put(parts[0], new ArrayList<>());
             }
             sets.get(parts[0]).add(categoryData);
         }

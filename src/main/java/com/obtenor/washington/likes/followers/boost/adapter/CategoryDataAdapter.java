@@ -48,8 +48,7 @@ public class CategoryDataAdapter extends RecyclerView.Adapter<CategoryDataAdapte
     @Override
     public CategoryDataAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
-        CategoryDataAdapter.ViewHolder vh = new CategoryDataAdapter.ViewHolder(v);
-        return vh;
+        return new CategoryDataAdapter.ViewHolder(v);
     }
 
     @Override
@@ -88,8 +87,8 @@ public class CategoryDataAdapter extends RecyclerView.Adapter<CategoryDataAdapte
 
         public ViewHolder(View v) {
             super(v);
-            category_text = (TextView) v.findViewById(R.id.category_text);
-            category_image = (ImageView) v.findViewById(R.id.category_image);
+            category_text = v.findViewById(R.id.category_text);
+            category_image = v.findViewById(R.id.category_image);
         }
     }
 }

@@ -173,9 +173,9 @@ public class CategoryDataListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Override
                     public void onClick(View view) {
                         String shareBody = data.get(position).getTag_name_detail();
-                        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("text/plain");
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                         ctx.startActivity(Intent.createChooser(sharingIntent, ctx.getResources().getString(R.string.app_name)));
                     }
                 });
@@ -233,12 +233,12 @@ public class CategoryDataListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ViewHolder(View v) {
             super(v);
-            category_name = (TextView) v.findViewById(R.id.category_name);
-            category_tag_name = (TextView) v.findViewById(R.id.category_tag_name);
-            flexbox_layout = (FlexboxLayout) v.findViewById(R.id.flexbox_layout);
-            image_copy = (ImageView) v.findViewById(R.id.image_copy);
-            image_fav = (ImageView) v.findViewById(R.id.image_fav);
-            image_share = (ImageView) v.findViewById(R.id.image_share);
+            category_name = v.findViewById(R.id.category_name);
+            category_tag_name = v.findViewById(R.id.category_tag_name);
+            flexbox_layout = v.findViewById(R.id.flexbox_layout);
+            image_copy = v.findViewById(R.id.image_copy);
+            image_fav = v.findViewById(R.id.image_fav);
+            image_share = v.findViewById(R.id.image_share);
         }
     }
 
@@ -255,7 +255,7 @@ public class CategoryDataListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ViewHolderAdMob(View view, Context ctx) {
             super(view);
-            frameLayout = (FrameLayout) view.findViewById(R.id.nativeframe);
+            frameLayout = view.findViewById(R.id.nativeframe);
             try {
                 nativeExpressAdView = new NativeExpressAdView(ctx);
                 nativeExpressAdView.setAdUnitId(ctx.getString(R.string.native_small));

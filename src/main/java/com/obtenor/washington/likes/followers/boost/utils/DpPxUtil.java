@@ -9,14 +9,12 @@ public class DpPxUtil {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Negative values pass through unconverted. At density 2.0, 75 px gives 38 dp (37.5 rounds
         // up).
-        int dp = (pixel >= 0) ? (Math.round(pixel / displayMetrics.density)) : pixel;
-        return dp;
+        return (pixel >= 0) ? (Math.round(pixel / displayMetrics.density)) : pixel;
     }
 
     public static int dpToPixel(Context context, int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // At density 1.5, 10 dp gives 15 px.
-        int px = (dp >= 0) ? (Math.round(dp * displayMetrics.density)) : dp;
-        return px;
+        return (dp >= 0) ? (Math.round(dp * displayMetrics.density)) : dp;
     }
 }
